@@ -25,7 +25,7 @@ public class ComboboxUIUnitNode extends UIUnitNode {
     this.numberOfComboBoxElements = _unit.getPortWithId("numb");
     this.inputIndex = _unit.getPortWithId("inid");
     this.unit = (ComboboxUIUnit) _unit;
-    popupMenu = new GxUIPopupMenu(unit.label.getStringValue(),unit.getModel(), -1);
+    popupMenu = new GxUIPopupMenu(unit.label.getStringValue(),unit.getModel(), inputIndex.getIntValue());
     popupMenu.setNodeLayer(this.getPrim());
     // Recomputes the popup geometry whenever the node bounds change.
     nodePrim.addPropertyChangeListener("fbnd", evt-> popupMenu.updatePopUpPrim());
@@ -33,9 +33,7 @@ public class ComboboxUIUnitNode extends UIUnitNode {
     popupMenu.addActionListener(new ActionListener() {
       @Override
       public void actionPerformed(ActionEvent _e) {
-        // Compared by reference, so this matches only when the menu fires the same string
-        // instance, such as an interned literal.
-        if (_e.getActionCommand() == "item selected") {
+        if (_e.getActionCommand().equals("item selected")) {
           inputIndex.setIntValue(popupMenu.getSelection());
         }
       }

@@ -32,6 +32,7 @@ public class SliderUIUnitNode extends UIUnitNode {
     _unit.setValueChangeListener(this.max, _var -> maxChanged());
     _unit.setValueChangeListener(this.step, _var -> stepChanged());
     _unit.setValueChangeListener(this.inputValue, _var -> valueChanged());
+    valueChanged();
     this.nodeContainer.addCustomPrim(this.slider);
   }
 

@@ -53,6 +53,9 @@ public class TableUIUnitNode extends UIUnitNode implements ActionListener{
 		_unit.setValueChangeListener(inSelection, _var -> selectionChanged());
 		_unit.setValueChangeListener(isMultiSelect, _var -> multiselectChanged());
 		_unit.setValueChangeListener(type, _var -> typeChanged());
+		multiselectChanged();
+		typeChanged();
+		selectionChanged();
 	}
 	
 	private void populateTable() {
@@ -82,9 +85,9 @@ public class TableUIUnitNode extends UIUnitNode implements ActionListener{
 	}
 	
 	private void selectionChanged() {
-	    // Skips input that equals the last selection this node wrote out, since putSelection
-	    // writes both ports and would otherwise push the same selection back into the table.
-	    if (inSelection.get().equals(outSelection.get())) return;
+	    // Skips input that equals the table's own selection, since putSelection writes both ports
+	    // and would otherwise push the same selection back into the table.
+	    if (inSelection.get().equals(table.getSelectionArrayList())) return;
 	    ArrayList<Object> sel = inSelection.get();
 	    ArrayList<Integer> setSel = new ArrayList<>();
 	    // Integers and numeric strings become indices; empty strings, unparsable strings and other
@@ -126,7 +129,7 @@ public class TableUIUnitNode extends UIUnitNode implements ActionListener{
         ArrayList<Object> selection = new ArrayList<Object>();
         for (Integer i:_selection) selection.add(i);
         // The output is set first and the input gets a separate clone with equal contents, so
-        // selectionChanged sees them equal and returns early.
+        // selectionChanged sees the table's own selection and returns early.
         outSelection.set(selection);
         inSelection.set((ArrayList)selection.clone());
     }

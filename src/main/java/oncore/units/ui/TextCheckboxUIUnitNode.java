@@ -40,6 +40,7 @@ public class TextCheckboxUIUnitNode extends UIUnitNode
 
         _unit.setValueChangeListener(label, _var -> labelChanged());
         _unit.setValueChangeListener(state, _var -> stateChanged());
+        stateChanged();
     }
 
     private void labelChanged() { checkbox.setLabelText(label.getStringValue()); }
