@@ -11,15 +11,14 @@ import com.toolsonair.ui.workflow.VisualWorkflow;
 public class TextCheckboxUIUnitNode extends UIUnitNode
 {
     GxUITextCheckbox checkbox;
-    Port<?> label, state;
+    Port<?> label, inputValue;
 
     public TextCheckboxUIUnitNode(VisualWorkflow _visualWorkflow, Unit _unit)
     {
         super(_visualWorkflow, _unit);
 
         label = _unit.getPortWithId("labl");
-        // The field named state holds the input port "ival", not the "tggl" output.
-        state = _unit.getPortWithId("ival");
+        inputValue = _unit.getPortWithId("ival");
 
         checkbox = new GxUITextCheckbox(label.getStringValue())
         {
@@ -30,7 +29,7 @@ public class TextCheckboxUIUnitNode extends UIUnitNode
                 super.onCheck(b);
                 // A user click writes the port, which fires stateChanged; its equality check then
                 // stops the loop.
-                TextCheckboxUIUnitNode.this.state.setBooleanValue(b);
+                TextCheckboxUIUnitNode.this.inputValue.setBooleanValue(b);
             }
 
         };
@@ -39,7 +38,7 @@ public class TextCheckboxUIUnitNode extends UIUnitNode
         nodeContainer.addCustomPrim(checkbox);
 
         _unit.setValueChangeListener(label, _var -> labelChanged());
-        _unit.setValueChangeListener(state, _var -> stateChanged());
+        _unit.setValueChangeListener(inputValue, _var -> stateChanged());
         stateChanged();
     }
 
@@ -49,7 +48,7 @@ public class TextCheckboxUIUnitNode extends UIUnitNode
     {
         // Only updates the checkbox on a real mismatch, so a port write that came from onCheck is
         // not applied again.
-        if (state.getBooleanValue() != checkbox.getState())
-            checkbox.setCheck(state.getBooleanValue());
+        if (inputValue.getBooleanValue() != checkbox.getState())
+            checkbox.setCheck(inputValue.getBooleanValue());
     }
 }
