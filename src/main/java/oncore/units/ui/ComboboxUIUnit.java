@@ -121,7 +121,6 @@ public class ComboboxUIUnit extends UIUnitBase {
     if (_port == inputIndex) {
       selectedIndex.set(inputIndex.get());
     } else if (_port.equals(numberOfComboElements)) {
-      inputIndex.get();
       // Positive when growing, negative when shrinking; e.g. a count of 5 with 3 ports gives 2 new
       // ports, "Item 4" and "Item 5".
       int diff = numberOfComboElements.getIntValue() - stringPorts.size();
